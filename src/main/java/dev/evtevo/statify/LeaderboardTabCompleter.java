@@ -86,13 +86,15 @@ public class LeaderboardTabCompleter implements TabCompleter {
      */
     private static String[] getStrings(String[] args) {
         List<String> completions = new ArrayList<>();
-        // Only the text before the first colon is used, and it is prefix-matched, so a partial
-        // category name still resolves as long as it fits exactly one category.
-        StringUtil.copyPartialMatches(args[0].split(":", -1)[0], Arrays.asList(COMMANDS), completions); // list the completions
+        // Only the text before the first colon is used. A category typed in full resolves to
+        // itself, even where it begins another ("killed" and "killed_by"); otherwise it is
+        // prefix-matched, so a partial category name still resolves as long as it fits exactly one.
+        String category = args[0].split(":", -1)[0];
+        StringUtil.copyPartialMatches(category, Arrays.asList(COMMANDS), completions); // list the completions
         Collections.sort(completions);
         // "mined" and "used" share one list, and so do "dropped" and "picked_up". A category that
         // does not resolve gets an empty array and therefore no suggestions.
-        String[] autocomplete = switch (getDecision(completions)) {
+        String[] autocomplete = switch (completions.contains(category) ? category : getDecision(completions)) {
             case "custom" -> LeaderboardTabCompleter.CUSTOM_AUTOCOMPLETE;
             case "killed" -> LeaderboardTabCompleter.KILLED_AUTOCOMPLETE;
             case "mined", "used" -> LeaderboardTabCompleter.MINED_AUTOCOMPLETE;

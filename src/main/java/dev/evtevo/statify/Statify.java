@@ -9,6 +9,7 @@ public class Statify extends JavaPlugin {
         // Each command name must be declared in the plugin descriptor. getCommand returns null for
         // an undeclared name, and enabling then fails here.
         this.getCommand("leaderboard").setExecutor(new LeaderboardCommand());
+        this.getCommand("leaderboard").setTabCompleter(new LeaderboardTabCompleter());
         this.getCommand("stat").setExecutor(new StatCommand());
         this.getCommand("custom").setExecutor(new CustomCommand());
     }
