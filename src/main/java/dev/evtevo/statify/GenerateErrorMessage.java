@@ -8,10 +8,11 @@ public class GenerateErrorMessage {
     static final ChatColor errorColor = ChatColor.RED;
 
     /**
-     * Returns error preceded by the bold code, then the code of errorColor.
+     * Returns error preceded by the code of errorColor, then the bold code, since a color code
+     * resets the formats that come before it.
      */
     public static String generateError(String error) {
-        return String.valueOf(ChatColor.BOLD) + errorColor + error;
+        return String.valueOf(errorColor) + ChatColor.BOLD + error;
     }
 
 

@@ -17,7 +17,7 @@ import server.ConsoleServer;
  */
 class StatifyTest {
 
-    private static final String BOLD_RED = "\u00A7l\u00A7c";
+    private static final String BOLD_RED = "\u00A7c\u00A7l";
 
     /**
      * The messages that the lines send, each line's own in a list.
