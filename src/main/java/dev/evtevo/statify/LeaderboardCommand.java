@@ -1,7 +1,6 @@
 package dev.evtevo.statify;
 
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.ToIntFunction;
@@ -37,14 +36,16 @@ public class LeaderboardCommand implements CommandExecutor {
         if (count == null) {
             return true;
         }
-        List<OfflinePlayer> ranked = Arrays.stream(Bukkit.getOfflinePlayers())
-                .filter(player -> count.applyAsInt(player) != 0)
-                .sorted(Comparator.comparingInt(count).reversed())
+        // Each player's count is read once and kept beside the player for the sort and the lines.
+        List<Map.Entry<OfflinePlayer, Integer>> ranked = Arrays.stream(Bukkit.getOfflinePlayers())
+                .map(player -> Map.entry(player, count.applyAsInt(player)))
+                .filter(entry -> entry.getValue() != 0)
+                .sorted(Map.Entry.<OfflinePlayer, Integer>comparingByValue().reversed())
                 .limit(SHOWN)
                 .toList();
         sender.sendMessage("Leaderboard of " + args[0] + ":");
         for (int i = 0; i < ranked.size(); i++) {
-            sender.sendMessage((i + 1) + ". " + ranked.get(i).getName() + ": " + count.applyAsInt(ranked.get(i)));
+            sender.sendMessage((i + 1) + ". " + ranked.get(i).getKey().getName() + ": " + ranked.get(i).getValue());
         }
         return true;
     }
