@@ -17,10 +17,10 @@ import org.bukkit.util.StringUtil;
 public class LeaderboardTabCompleter implements TabCompleter {
 
     /**
-     * Category names accepted before the colon. A name added here also needs a case in getStrings,
+     * Category names accepted before the colon. A name added here also needs a case in getValues,
      * otherwise it falls to default and offers no value suggestions.
      */
-    private static final String[] COMMANDS = new String[]{"custom", "killed", "mined", "broken", "used", "crafted", "picked_up", "dropped", "killed_by"};
+    private static final String[] CATEGORIES = new String[]{"custom", "killed", "mined", "broken", "used", "crafted", "picked_up", "dropped", "killed_by"};
     /**
      * The order of these value lists does not matter: matches are copied into a new list and
      * sorted before they are returned.
@@ -43,58 +43,58 @@ public class LeaderboardTabCompleter implements TabCompleter {
      */
     @Override
     public List<String> onTabComplete(CommandSender commandSender, Command command, String alias, String[] args) {
-        List<String> high = new ArrayList<>();
+        List<String> matches = new ArrayList<>();
         // Split with limit -1 keeps the trailing empty field, so "mined:" gives ["mined", ""] and
         // index 1 exists. A plain split would drop it, and reading index 1 would throw. The part
         // before the first colon must equal a category exactly.
-        if (args[0].contains(":") && Arrays.asList(COMMANDS).contains(args[0].split(":", -1)[0])) {
-            String[] autocomplete = getStrings(args);
+        if (args[0].contains(":") && Arrays.asList(CATEGORIES).contains(args[0].split(":", -1)[0])) {
+            String[] autocomplete = getValues(args);
             // Only the text between the first and the second colon is matched against the values.
             String secondary = args[0].split(":", -1)[1];
             // Bukkit prefix match, ignoring case, of the typed value against the category's list.
-            StringUtil.copyPartialMatches(secondary, Arrays.asList(autocomplete), high);
-            Collections.sort(high);
+            StringUtil.copyPartialMatches(secondary, Arrays.asList(autocomplete), matches);
+            Collections.sort(matches);
             // Each suggestion is rebuilt from args[0] plus the part of the match not yet typed, so
             // the typed text is kept as entered. For example, "mined:to" matches "torch", leaves
             // "rch" and becomes "mined:torch".
-            List<String> intermediateCompletions = high.stream().map(name -> name.substring(secondary.length())).toList();
+            List<String> intermediateCompletions = matches.stream().map(name -> name.substring(secondary.length())).toList();
             return intermediateCompletions.stream().map(name -> args[0] + name).toList();
         }
         // There is no colon, or the text before it is not an exact category, so the category names
         // themselves are completed.
-        StringUtil.copyPartialMatches(args[0], Arrays.asList(COMMANDS), high); // list the completions
-        Collections.sort(high);
+        StringUtil.copyPartialMatches(args[0], Arrays.asList(CATEGORIES), matches); // list the completions
+        Collections.sort(matches);
         // One matching category jumps straight to its full "category:value" list: "cu" only fits
         // "custom" and gives "custom:animals_bred" and the rest. Several matches, such as "k"
         // giving "killed" and "killed_by", are returned as plain names.
-        if (high.size() == 1) {
-            // args[0] has no colon on this path, so getStrings resolves the same single category
-            // as high.get(0).
-            String[] autocomplete = getStrings(args);
-            List<String> bacon = new ArrayList<>();
+        if (matches.size() == 1) {
+            // args[0] has no colon on this path, so getValues resolves the same single category
+            // as matches.get(0).
+            String[] autocomplete = getValues(args);
+            List<String> values = new ArrayList<>();
             // An empty prefix matches every entry, so the whole list is copied.
-            StringUtil.copyPartialMatches("", Arrays.asList(autocomplete), bacon); // list the completions
-            Collections.sort(bacon);
-            return bacon.stream().map(name -> high.get(0) + ":" + name).toList();
+            StringUtil.copyPartialMatches("", Arrays.asList(autocomplete), values); // list the completions
+            Collections.sort(values);
+            return values.stream().map(name -> matches.get(0) + ":" + name).toList();
         }
-        return high;
+        return matches;
     }
 
     /**
      * Maps the category typed in args[0] to its list of values. The array returned is the shared
      * static one, not a copy.
      */
-    private static String[] getStrings(String[] args) {
+    private static String[] getValues(String[] args) {
         List<String> completions = new ArrayList<>();
         // Only the text before the first colon is used. A category typed in full resolves to
         // itself, even where it begins another ("killed" and "killed_by"); otherwise it is
         // prefix-matched, so a partial category name still resolves as long as it fits exactly one.
         String category = args[0].split(":", -1)[0];
-        StringUtil.copyPartialMatches(category, Arrays.asList(COMMANDS), completions); // list the completions
+        StringUtil.copyPartialMatches(category, Arrays.asList(CATEGORIES), completions); // list the completions
         Collections.sort(completions);
         // "mined" and "used" share one list, and so do "dropped" and "picked_up". A category that
         // does not resolve gets an empty array and therefore no suggestions.
-        String[] autocomplete = switch (completions.contains(category) ? category : getDecision(completions)) {
+        String[] autocomplete = switch (completions.contains(category) ? category : getSingleMatch(completions)) {
             case "custom" -> LeaderboardTabCompleter.CUSTOM_AUTOCOMPLETE;
             case "killed" -> LeaderboardTabCompleter.KILLED_AUTOCOMPLETE;
             case "mined", "used" -> LeaderboardTabCompleter.MINED_AUTOCOMPLETE;
@@ -111,7 +111,7 @@ public class LeaderboardTabCompleter implements TabCompleter {
      * Returns the single match, or the empty string for zero or several matches. No case label
      * handles the empty string, so it falls to default.
      */
-    private static String getDecision(List<String> completions) {
+    private static String getSingleMatch(List<String> completions) {
         if (completions.size() == 1) {
             return completions.get(0);
         }
