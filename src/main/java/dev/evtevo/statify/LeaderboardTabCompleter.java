@@ -57,8 +57,7 @@ public class LeaderboardTabCompleter implements TabCompleter {
             // Each suggestion is rebuilt from args[0] plus the part of the match not yet typed, so
             // the typed text is kept as entered. For example, "mined:to" matches "torch", leaves
             // "rch" and becomes "mined:torch".
-            List<String> intermediateCompletions = matches.stream().map(name -> name.substring(secondary.length())).toList();
-            return intermediateCompletions.stream().map(name -> args[0] + name).toList();
+            return matches.stream().map(name -> args[0] + name.substring(secondary.length())).toList();
         }
         // There is no colon, or the text before it is not an exact category, so the category names
         // themselves are completed.
@@ -94,7 +93,7 @@ public class LeaderboardTabCompleter implements TabCompleter {
         Collections.sort(completions);
         // "mined" and "used" share one list, and so do "dropped" and "picked_up". A category that
         // does not resolve gets an empty array and therefore no suggestions.
-        String[] autocomplete = switch (completions.contains(category) ? category : getSingleMatch(completions)) {
+        return switch (completions.contains(category) ? category : getSingleMatch(completions)) {
             case "custom" -> LeaderboardTabCompleter.CUSTOM_AUTOCOMPLETE;
             case "killed" -> LeaderboardTabCompleter.KILLED_AUTOCOMPLETE;
             case "mined", "used" -> LeaderboardTabCompleter.MINED_AUTOCOMPLETE;
@@ -104,7 +103,6 @@ public class LeaderboardTabCompleter implements TabCompleter {
             case "killed_by" -> LeaderboardTabCompleter.KILLED_BY_AUTOCOMPLETE;
             default -> new String[]{};
         };
-        return autocomplete;
     }
 
     /**
